@@ -22,15 +22,15 @@ public class RunningTask {
     /**
      * 任务 what,返回是否运行过且没有请求结束
      */
-    public boolean isRunning(int request) {
+    public boolean isRunning(int what) {
 
         // Check and add happen under one lock, so exactly one caller per key gets false until
         // remove or clear.
         synchronized (mRunning) {
-            if (mRunning.contains(request)) {
+            if (mRunning.contains(what)) {
                 return true;
             } else {
-                mRunning.add(request);
+                mRunning.add(what);
                 return false;
             }
         }

@@ -28,8 +28,8 @@ public class RunningTasks {
     /**
      * First call marks the key and returns false; later calls return true until remove or clear.
      */
-    public static boolean isRunning(int request) {
-        return RUNNING_TASK.isRunning(request);
+    public static boolean isRunning(int what) {
+        return RUNNING_TASK.isRunning(what);
     }
 
     public static boolean containsOf(int what) {
@@ -37,9 +37,9 @@ public class RunningTasks {
         return RUNNING_TASK.containsOf(what);
     }
 
-    public static void remove(int request) {
+    public static void remove(int what) {
 
-        RUNNING_TASK.remove(request);
+        RUNNING_TASK.remove(what);
     }
 
     public static void clear() {
